@@ -1,9 +1,9 @@
 package ads.request;
 
-import protect.strings.StringDecryptor;
-import protect.invoke.ReflectionInvoker;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionInvoker;
 
-import common.annotations.nullness.NonNull;
+import android.support.annotation.NonNull;
 
 import app.security.guard.checks.NullChecks;
 

@@ -8,9 +8,9 @@ import java.util.List;
 import guard.strings.StringDecoder;
 import guard.calls.CallDispatcher;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+import android.support.annotation.NonNull;
 
-import app.security.guard.pecd82c10;
+import app.security.guard.checks.NullChecks;
 
 /**
  * Immutable holder for one page's state: nine final fields set once in the constructor. equals,
@@ -18,7 +18,7 @@ import app.security.guard.pecd82c10;
  * handled in all three and in both copy methods.
  */
 public final class PageState {
-   @p09e6ec2c
+   @NonNull
    private final String instanceId;
 
    private final int numOfRedirect;
@@ -26,22 +26,22 @@ public final class PageState {
    private final long sessionTime;
 
    @f(b = ArrayList.class, c = Redirect.class)
-   @p09e6ec2c
+   @NonNull
    private final List redirectUrls;
 
-   @p09e6ec2c
+   @NonNull
    private final String lastUrl;
 
-   @p09e6ec2c
+   @NonNull
    private final String lastHtml;
 
-   @p09e6ec2c
+   @NonNull
    private final String lastImage;
 
-   @p09e6ec2c
+   @NonNull
    private final String publisherId;
 
-   @p09e6ec2c
+   @NonNull
    private final String metaData;
 
    /**
@@ -49,7 +49,7 @@ public final class PageState {
     * string before any field is assigned. The primitives numOfRedirect and sessionTime take no
     * such call.
     */
-   public PageState(@p09e6ec2c String instanceId, int numOfRedirect, long sessionTime, @p09e6ec2c List<Redirect> redirectUrls, @p09e6ec2c String lastUrl, @p09e6ec2c String lastHtml, @p09e6ec2c String lastImage, @p09e6ec2c String publisherId, @p09e6ec2c String metaData) {
+   public PageState(@NonNull String instanceId, int numOfRedirect, long sessionTime, @NonNull List<Redirect> redirectUrls, @NonNull String lastUrl, @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId, @NonNull String metaData) {
       CallDispatcher.obfuscate(828, null, new Object[]{instanceId, StringDecoder.decryptString("69e9158cdde344743dbc5f67778789e5")});
       CallDispatcher.obfuscate(829, null, new Object[]{redirectUrls, StringDecoder.decryptString("b8808ac421d186be935870239c10c255")});
       CallDispatcher.obfuscate(830, null, new Object[]{lastUrl, StringDecoder.decryptString("374cabc0feb0d74b4a61b5651ecebec8")});
@@ -69,7 +69,7 @@ public final class PageState {
       this.metaData = metaData;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String component1() {
       return instanceId;
    }
@@ -82,54 +82,54 @@ public final class PageState {
       return sessionTime;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final List<Redirect> component4() {
       return redirectUrls;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String component5() {
       return lastUrl;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String component6() {
       return lastHtml;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String component7() {
       return lastImage;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String component8() {
       return publisherId;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String component9() {
       return metaData;
    }
 
    /**
-    * Checks every reference argument through m92eb5ffe, with the same string pairing the
+    * Checks every reference argument through checkParameterNotNull, with the same string pairing the
     * constructor uses, then builds a fresh instance. Nothing on this object changes.
     */
-   @p09e6ec2c
-   public final PageState copy(@p09e6ec2c String instanceId, int numOfRedirect, long sessionTime, @p09e6ec2c List<Redirect> redirectUrls, @p09e6ec2c String lastUrl, @p09e6ec2c String lastHtml, @p09e6ec2c String lastImage, @p09e6ec2c String publisherId, @p09e6ec2c String metaData) {
-      pecd82c10.m92eb5ffe(instanceId, StringDecoder.decryptString("69e9158cdde344743dbc5f67778789e5"));
-      pecd82c10.m92eb5ffe(redirectUrls, StringDecoder.decryptString("b8808ac421d186be935870239c10c255"));
-      pecd82c10.m92eb5ffe(lastUrl, StringDecoder.decryptString("374cabc0feb0d74b4a61b5651ecebec8"));
-      pecd82c10.m92eb5ffe(lastHtml, StringDecoder.decryptString("960b52e83f49537daba08ff1147239ad"));
-      pecd82c10.m92eb5ffe(lastImage, StringDecoder.decryptString("65a49a73fd333a2ad1af1ebbf74031ec"));
-      pecd82c10.m92eb5ffe(publisherId, StringDecoder.decryptString("169463704d30dae65159f0d2f896bfbc"));
-      pecd82c10.m92eb5ffe(metaData, StringDecoder.decryptString("a241aacb25465b1337c94aa1807fdaae"));
+   @NonNull
+   public final PageState copy(@NonNull String instanceId, int numOfRedirect, long sessionTime, @NonNull List<Redirect> redirectUrls, @NonNull String lastUrl, @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId, @NonNull String metaData) {
+      NullChecks.checkParameterNotNull(instanceId, StringDecoder.decryptString("69e9158cdde344743dbc5f67778789e5"));
+      NullChecks.checkParameterNotNull(redirectUrls, StringDecoder.decryptString("b8808ac421d186be935870239c10c255"));
+      NullChecks.checkParameterNotNull(lastUrl, StringDecoder.decryptString("374cabc0feb0d74b4a61b5651ecebec8"));
+      NullChecks.checkParameterNotNull(lastHtml, StringDecoder.decryptString("960b52e83f49537daba08ff1147239ad"));
+      NullChecks.checkParameterNotNull(lastImage, StringDecoder.decryptString("65a49a73fd333a2ad1af1ebbf74031ec"));
+      NullChecks.checkParameterNotNull(publisherId, StringDecoder.decryptString("169463704d30dae65159f0d2f896bfbc"));
+      NullChecks.checkParameterNotNull(metaData, StringDecoder.decryptString("a241aacb25465b1337c94aa1807fdaae"));
       return new PageState(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
    }
 
    // Every parameter whose bit is set in mask takes the value of source instead.
-   @p09e6ec2c
+   @NonNull
    public static PageState copy$default(PageState source, String instanceId, int numOfRedirect, long sessionTime, List redirectUrls, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData, int mask, Object unused) {
       if ((mask & 1) != 0) {
          instanceId = source.instanceId;
@@ -172,32 +172,32 @@ public final class PageState {
       return source.copy(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String getInstanceId() {
       return instanceId;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final List<Redirect> getRedirectUrls() {
       return redirectUrls;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String getLastHtml() {
       return lastHtml;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String getLastImage() {
       return lastImage;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String getLastUrl() {
       return lastUrl;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String getMetaData() {
       return metaData;
    }
@@ -206,7 +206,7 @@ public final class PageState {
       return numOfRedirect;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String getPublisherId() {
       return publisherId;
    }

@@ -5,30 +5,30 @@ import java.util.List;
 import guard.strings.StringDecoder;
 import guard.calls.CallDispatcher;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+import android.support.annotation.NonNull;
 
-import app.security.guard.pecd82c10;
+import app.security.guard.checks.NullChecks;
 
 /**
  * Immutable record of one redirect hop: url, loadTime, response and cookies. equals, hashCode,
  * toString and both copy methods all cover these four fields.
  */
 public final class Redirect {
-   @p09e6ec2c
+   @NonNull
    private final String url;
 
    private final long loadTime;
 
    private final int response;
 
-   @p09e6ec2c
+   @NonNull
    private final List cookies;
 
    /**
     * Only the two reference arguments go through a dispatched call, each paired with its own fixed
     * string. The cookies list is kept by reference.
     */
-   public Redirect(@p09e6ec2c String url, long loadTime, int response, @p09e6ec2c List<String> cookies) {
+   public Redirect(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
       CallDispatcher.obfuscate(768, null, new Object[]{url, StringDecoder.decryptString("7c789f2df7162844b8c936d5db7521df")});
       CallDispatcher.obfuscate(769, null, new Object[]{cookies, StringDecoder.decryptString("3e6f0f33f798ce518f1648d4d0fb00a2")});
       this.url = url;
@@ -37,7 +37,7 @@ public final class Redirect {
       this.cookies = cookies;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String component1() {
       return url;
    }
@@ -50,24 +50,24 @@ public final class Redirect {
       return response;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final List<String> component4() {
       return cookies;
    }
 
    /**
-    * Runs url and cookies through m92eb5ffe, then returns a new instance and leaves this one
+    * Runs url and cookies through checkParameterNotNull, then returns a new instance and leaves this one
     * unchanged.
     */
-   @p09e6ec2c
-   public final Redirect copy(@p09e6ec2c String url, long loadTime, int response, @p09e6ec2c List<String> cookies) {
-      pecd82c10.m92eb5ffe(url, StringDecoder.decryptString("7c789f2df7162844b8c936d5db7521df"));
-      pecd82c10.m92eb5ffe(cookies, StringDecoder.decryptString("3e6f0f33f798ce518f1648d4d0fb00a2"));
+   @NonNull
+   public final Redirect copy(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
+      NullChecks.checkParameterNotNull(url, StringDecoder.decryptString("7c789f2df7162844b8c936d5db7521df"));
+      NullChecks.checkParameterNotNull(cookies, StringDecoder.decryptString("3e6f0f33f798ce518f1648d4d0fb00a2"));
       return new Redirect(url, loadTime, response, cookies);
    }
 
    // Every parameter whose bit is set in mask takes the value of source instead.
-   @p09e6ec2c
+   @NonNull
    public static Redirect copy$default(Redirect source, String url, long loadTime, int response, List cookies, int mask, Object unused) {
       if ((mask & 1) != 0) {
          url = source.url;
@@ -88,12 +88,12 @@ public final class Redirect {
       return source.copy(url, loadTime, response, cookies);
    }
 
-   @p09e6ec2c
+   @NonNull
    public final String getUrl() {
       return url;
    }
 
-   @p09e6ec2c
+   @NonNull
    public final List<String> getCookies() {
       return cookies;
    }

@@ -4,8 +4,8 @@ import android.os.Build;
 
 import org.json.JSONObject;
 
-import guard.strings.StringDecryptor;
-import guard.invoke.ReflectionInvoker;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionInvoker;
 
 public final class DeviceInfo {
   /**

@@ -2,7 +2,7 @@ package app.deviceutil;
 
 import android.util.Log;
 
-import guard.strings.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 public final class Logger {
 

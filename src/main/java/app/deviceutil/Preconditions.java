@@ -6,8 +6,8 @@ import app.animation.core.AnimationState;
 import app.animation.core.WebAdSession;
 import app.animation.core.bridge.WebBridge;
 
-import guard.strings.StringDecryptor;
-import guard.invoke.ReflectionInvoker;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionInvoker;
 
 /**
  * Guard checks for session and SDK state; each throws instead of returning false, so a caller

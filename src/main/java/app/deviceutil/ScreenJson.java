@@ -14,8 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import guard.strings.StringDecryptor;
-import guard.invoke.ReflectionInvoker;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionInvoker;
 
 public class ScreenJson {
   private static WindowManager windowManager;

@@ -5,14 +5,14 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import guard.text.StringDecryptor;
-import guard.reflect.ReflectionInvoker;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionInvoker;
 
 /**
  * Builds a copy of an HTML document with a script inserted at the first acceptable pattern match,
  * falling back to prepending; stateless, all members are static.
  */
-class HtmlScriptInjector {
+public class HtmlScriptInjector {
 
     // Insertion patterns, tried in a fixed order by insertIntoHtml
     private static final Pattern firstWrapPattern = Pattern.compile(
@@ -48,7 +48,7 @@ class HtmlScriptInjector {
      * @param html The HTML document
      * @return Modified HTML with script injected
      */
-    static String injectScript(String script, String html) {
+    public static String injectScript(String script, String html) {
         // The script is enclosed between two fixed strings before insertion, so every path in
         // insertIntoHtml receives the enclosed form.
         return insertIntoHtml(html,

@@ -3,11 +3,11 @@ package app.webview.core;
 import android.content.Context;
 
 import app.webview.core.script.AppContextProvider;
-import app.webview.core.script.DeviceInfo;
+import measurement.sdk.library.internal.core.registry.ZoomSettings;
 import webview.script.ScreenStateMonitor;
 
-import guard.text.StringDecryptor;
-import guard.reflect.ReflectionInvoker;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionInvoker;
 
 /**
  * Holds start-up and mode flags; none of the fields are synchronized, so concurrent start calls
@@ -46,7 +46,7 @@ public class SdkSetup {
                 // skips initialization.
                 setStarted(true);
                 // First successful start: initialize the dependent components
-                ReflectionInvoker.obfuscate(213, (DeviceInfo) ReflectionInvoker.obfuscate(212, null, null),
+                ReflectionInvoker.obfuscate(213, (ZoomSettings) ReflectionInvoker.obfuscate(212, null, null),
                         new Object[]{context});
                 ReflectionInvoker.obfuscate(215, (ScreenStateMonitor) ReflectionInvoker.obfuscate(214, null, null),
                         new Object[]{context});

@@ -11,17 +11,17 @@ import org.json.JSONObject;
 import app.webview.core.ref.WebViewRef;
 import app.webview.core.script.AppContextProvider;
 import app.webview.core.script.MessageSender;
-import app.webview.core.session.AdSessionConfiguration;
+import app.animation.core.AdSessionConfig;
 import app.animation.core.AdSessionLauncher;
 import app.animation.core.AdSessionMode;
-import app.webview.core.session.ScriptResource;
+import app.animation.core.VerificationScript;
 import app.animation.core.StringPair;
 import app.animation.core.TransitionSpec;
 import app.animation.core.WebAdSession;
 import app.animation.core.motion.MotionController;
 
-import guard.text.StringDecryptor;
-import guard.reflect.ReflectionInvoker;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionInvoker;
 
 /**
  * Subclasses share one WebView reference and a simple load state; every send goes through the
@@ -42,7 +42,7 @@ public abstract class WebBridge {
         webViewRef = new WebViewRef(null);
     }
 
-    void attachWebView(WebView webView) {
+    protected void attachWebView(WebView webView) {
         this.webViewRef = new WebViewRef(webView);
     }
 
@@ -143,7 +143,7 @@ public abstract class WebBridge {
                 new Object[]{getWebView(), (JSONObject) ReflectionInvoker.obfuscate(286, spec, null)});
     }
 
-    public void sendPageInfo(WebAdSession session, AdSessionConfiguration config) {
+    public void sendPageInfo(WebAdSession session, AdSessionConfig config) {
         String sessionId = (String) ReflectionInvoker.obfuscate(288, session, null);
         JSONObject config2 = new JSONObject();
         ReflectionInvoker.obfuscate(289, null,
@@ -195,7 +195,7 @@ public abstract class WebBridge {
 
         JSONObject data = new JSONObject();
         // Later resources with the same key overwrite earlier ones in data.
-        for (ScriptResource resource : (List<ScriptResource>) ReflectionInvoker.obfuscate(310, config, null)) {
+        for (VerificationScript resource : (List<VerificationScript>) ReflectionInvoker.obfuscate(310, config, null)) {
             ReflectionInvoker.obfuscate(313, null,
                     new Object[]{data, (String) ReflectionInvoker.obfuscate(311, resource, null),
                     (String) ReflectionInvoker.obfuscate(312, resource, null)});

@@ -1,0 +1,6 @@
+package app.animation.core;
+
+public enum AdSessionMode {
+    WEBVIEW,
+    SCRIPTS
+}

@@ -1,0 +1,7 @@
+package app.animation.core;
+
+public enum AnimationState {
+    NATIVE,
+    WEB,
+    UNKNOWN
+}

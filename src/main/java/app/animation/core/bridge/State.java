@@ -1,0 +1,7 @@
+package app.animation.core.bridge;
+
+public enum State {
+    IDLE,
+    PROGRESS,
+    LOADED
+}

@@ -1,0 +1,5 @@
+package measurement.sdk.library.internal.core.volume;
+
+public interface VolumeListener {
+    void onVolumeChanged(float volume);
+}
