@@ -28,9 +28,7 @@ public final class SessionRegistry {
     }
 
     public void startSession(WebAdSession session) {
-        if (!activeSessions.contains(session)) {
-            activeSessions.add(session);
-        }
+        activeSessions.add(session);
     }
 
     public void finishSession(WebAdSession session) {
