@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -30,6 +34,7 @@ import app.deviceutil.Preconditions;
 import app.webview.core.script.AppContextProvider;
 import measurement.sdk.library.internal.core.registry.ZoomSettings;
 import measurement.sdk.library.internal.core.volume.VolumeFormula;
+import measurement.sdk.library.internal.core.volume.VolumeObserver;
 import webview.script.ScreenStateMonitor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +86,29 @@ public class DeviceStateTest {
     }
 
     @Test
+    public void volumeObserverReportsOnlyChanges() {
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        Context withAudio = new ContextWrapper(context) {
+            @Override
+            public Object getSystemService(String name) {
+                return audio;
+            }
+        };
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        List<Float> reports = new ArrayList<>();
+        VolumeObserver observer = new VolumeObserver(new Handler(Looper.getMainLooper()), withAudio,
+                new VolumeFormula(), reports::add);
+        observer.register();
+        assertEquals(List.of(0.2f), reports);
+        observer.onChange(false);
+        assertEquals(1, reports.size());
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0);
+        observer.onChange(false);
+        assertEquals(List.of(0.2f, 0.4f), reports);
+        observer.unregister();
+    }
+
+    @Test
     public void screenStateSetsVisibility() {
         ScreenStateMonitor.getInstance().init(context);
         List<String> urls = sessionUrls(true);
@@ -99,5 +127,20 @@ public class DeviceStateTest {
                 + "2aed24e4cb0d2ec307627c9292f17641" + html, HtmlScriptInjector.injectScript("track()", html));
         assertThrows(IllegalArgumentException.class, () -> HtmlScriptInjector.injectScript("track()", ""));
         assertThrows(IllegalArgumentException.class, () -> HtmlScriptInjector.injectScript("track()", null));
+    }
+
+    @Test
+    public void scriptGoesAfterTheFirstMatchOutsideTheExcludedRanges() {
+        String match = "8300b3959b656c1bd61a817cd588f38bccd100307885c0358969288d601f68e2";
+        String open = "2bcb10f8033664b83ce7e06c02d4658c";
+        String close = "39cc7f902837507ea524d8b15152c097";
+        String wrapped = "2cc637dc9903bf82d5738bc4c4babc634e16ef24d38e1f3eeadde597ab2fa495" + "track()"
+                + "2aed24e4cb0d2ec307627c9292f17641";
+        assertEquals("<p>" + match + wrapped + "</p>" + match,
+                HtmlScriptInjector.injectScript("track()", "<p>" + match + "</p>" + match));
+        String skipped = open + match + close + "<p>" + match;
+        assertEquals(skipped + wrapped + "</p>", HtmlScriptInjector.injectScript("track()", skipped + "</p>"));
+        String unclosed = "<p>" + open + match + "</p>";
+        assertEquals(wrapped + unclosed, HtmlScriptInjector.injectScript("track()", unclosed));
     }
 }
