@@ -40,6 +40,9 @@ import webview.script.ScreenStateMonitor;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LoadedUrls.class)
 public class DeviceStateTest {
+    private static final String WRAPPED_SCRIPT = "2cc637dc9903bf82d5738bc4c4babc634e16ef24d38e1f3eeadde597ab2fa495"
+            + "track()" + "2aed24e4cb0d2ec307627c9292f17641";
+
     private Context context;
 
     @Before
@@ -123,8 +126,7 @@ public class DeviceStateTest {
     @Test
     public void scriptIsPrependedWhileThePatternsAreTokens() {
         String html = "<html><head></head><body></body></html>";
-        assertEquals("2cc637dc9903bf82d5738bc4c4babc634e16ef24d38e1f3eeadde597ab2fa495" + "track()"
-                + "2aed24e4cb0d2ec307627c9292f17641" + html, HtmlScriptInjector.injectScript("track()", html));
+        assertEquals(WRAPPED_SCRIPT + html, HtmlScriptInjector.injectScript("track()", html));
         assertThrows(IllegalArgumentException.class, () -> HtmlScriptInjector.injectScript("track()", ""));
         assertThrows(IllegalArgumentException.class, () -> HtmlScriptInjector.injectScript("track()", null));
     }
@@ -134,13 +136,11 @@ public class DeviceStateTest {
         String match = "8300b3959b656c1bd61a817cd588f38bccd100307885c0358969288d601f68e2";
         String open = "2bcb10f8033664b83ce7e06c02d4658c";
         String close = "39cc7f902837507ea524d8b15152c097";
-        String wrapped = "2cc637dc9903bf82d5738bc4c4babc634e16ef24d38e1f3eeadde597ab2fa495" + "track()"
-                + "2aed24e4cb0d2ec307627c9292f17641";
-        assertEquals("<p>" + match + wrapped + "</p>" + match,
+        assertEquals("<p>" + match + WRAPPED_SCRIPT + "</p>" + match,
                 HtmlScriptInjector.injectScript("track()", "<p>" + match + "</p>" + match));
         String skipped = open + match + close + "<p>" + match;
-        assertEquals(skipped + wrapped + "</p>", HtmlScriptInjector.injectScript("track()", skipped + "</p>"));
+        assertEquals(skipped + WRAPPED_SCRIPT + "</p>", HtmlScriptInjector.injectScript("track()", skipped + "</p>"));
         String unclosed = "<p>" + open + match + "</p>";
-        assertEquals(wrapped + unclosed, HtmlScriptInjector.injectScript("track()", unclosed));
+        assertEquals(WRAPPED_SCRIPT + unclosed, HtmlScriptInjector.injectScript("track()", unclosed));
     }
 }
