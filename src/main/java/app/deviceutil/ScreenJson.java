@@ -137,12 +137,12 @@ public class ScreenJson {
   }
 
   /**
-   * optDouble returns NaN for a missing key, and NaN never equals NaN, so a key absent from both
-   * objects makes them differ.
+   * optDouble returns NaN for a missing key; Double.compare counts NaN equal to NaN, so a key absent
+   * from both objects matches and a key absent from one does not.
    */
   private static boolean sameDimensions(JSONObject prev, JSONObject next) {
     for (String key : keys) {
-      if (prev.optDouble(key) != next.optDouble(key)) {
+      if (Double.compare(prev.optDouble(key), next.optDouble(key)) != 0) {
         return false;
       }
     }

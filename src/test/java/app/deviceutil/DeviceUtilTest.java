@@ -47,6 +47,9 @@ public class DeviceUtilTest {
     ScreenJson.putScreenSize(json);
     assertEquals(0.0, json.getDouble(RIGHT), 0.0);
     assertEquals(0.0, json.getDouble(HEIGHT), 0.0);
+    JSONObject same = new JSONObject();
+    ScreenJson.putScreenSize(same);
+    assertTrue(ScreenJson.equalContent(json, same));
   }
 
   private static JSONObject tree(String id, List<String> strings, int childLeft) {
