@@ -5,8 +5,8 @@ import com.startapp.common.c.f;
 import java.util.ArrayList;
 import java.util.List;
 
-import guard.strings.StringDecoder;
-import guard.calls.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionInvoker;
 
 import android.support.annotation.NonNull;
 
@@ -50,13 +50,13 @@ public final class PageState {
     * such call.
     */
    public PageState(@NonNull String instanceId, int numOfRedirect, long sessionTime, @NonNull List<Redirect> redirectUrls, @NonNull String lastUrl, @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId, @NonNull String metaData) {
-      CallDispatcher.obfuscate(828, null, new Object[]{instanceId, StringDecoder.decryptString("69e9158cdde344743dbc5f67778789e5")});
-      CallDispatcher.obfuscate(829, null, new Object[]{redirectUrls, StringDecoder.decryptString("b8808ac421d186be935870239c10c255")});
-      CallDispatcher.obfuscate(830, null, new Object[]{lastUrl, StringDecoder.decryptString("374cabc0feb0d74b4a61b5651ecebec8")});
-      CallDispatcher.obfuscate(831, null, new Object[]{lastHtml, StringDecoder.decryptString("960b52e83f49537daba08ff1147239ad")});
-      CallDispatcher.obfuscate(832, null, new Object[]{lastImage, StringDecoder.decryptString("65a49a73fd333a2ad1af1ebbf74031ec")});
-      CallDispatcher.obfuscate(833, null, new Object[]{publisherId, StringDecoder.decryptString("169463704d30dae65159f0d2f896bfbc")});
-      CallDispatcher.obfuscate(834, null, new Object[]{metaData, StringDecoder.decryptString("a241aacb25465b1337c94aa1807fdaae")});
+      ReflectionInvoker.obfuscate(828, null, new Object[]{instanceId, StringDecryptor.decryptString("69e9158cdde344743dbc5f67778789e5")});
+      ReflectionInvoker.obfuscate(829, null, new Object[]{redirectUrls, StringDecryptor.decryptString("b8808ac421d186be935870239c10c255")});
+      ReflectionInvoker.obfuscate(830, null, new Object[]{lastUrl, StringDecryptor.decryptString("374cabc0feb0d74b4a61b5651ecebec8")});
+      ReflectionInvoker.obfuscate(831, null, new Object[]{lastHtml, StringDecryptor.decryptString("960b52e83f49537daba08ff1147239ad")});
+      ReflectionInvoker.obfuscate(832, null, new Object[]{lastImage, StringDecryptor.decryptString("65a49a73fd333a2ad1af1ebbf74031ec")});
+      ReflectionInvoker.obfuscate(833, null, new Object[]{publisherId, StringDecryptor.decryptString("169463704d30dae65159f0d2f896bfbc")});
+      ReflectionInvoker.obfuscate(834, null, new Object[]{metaData, StringDecryptor.decryptString("a241aacb25465b1337c94aa1807fdaae")});
       this.instanceId = instanceId;
       this.numOfRedirect = numOfRedirect;
       this.sessionTime = sessionTime;
@@ -118,13 +118,13 @@ public final class PageState {
     */
    @NonNull
    public final PageState copy(@NonNull String instanceId, int numOfRedirect, long sessionTime, @NonNull List<Redirect> redirectUrls, @NonNull String lastUrl, @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId, @NonNull String metaData) {
-      NullChecks.checkParameterNotNull(instanceId, StringDecoder.decryptString("69e9158cdde344743dbc5f67778789e5"));
-      NullChecks.checkParameterNotNull(redirectUrls, StringDecoder.decryptString("b8808ac421d186be935870239c10c255"));
-      NullChecks.checkParameterNotNull(lastUrl, StringDecoder.decryptString("374cabc0feb0d74b4a61b5651ecebec8"));
-      NullChecks.checkParameterNotNull(lastHtml, StringDecoder.decryptString("960b52e83f49537daba08ff1147239ad"));
-      NullChecks.checkParameterNotNull(lastImage, StringDecoder.decryptString("65a49a73fd333a2ad1af1ebbf74031ec"));
-      NullChecks.checkParameterNotNull(publisherId, StringDecoder.decryptString("169463704d30dae65159f0d2f896bfbc"));
-      NullChecks.checkParameterNotNull(metaData, StringDecoder.decryptString("a241aacb25465b1337c94aa1807fdaae"));
+      NullChecks.checkParameterNotNull(instanceId, StringDecryptor.decryptString("69e9158cdde344743dbc5f67778789e5"));
+      NullChecks.checkParameterNotNull(redirectUrls, StringDecryptor.decryptString("b8808ac421d186be935870239c10c255"));
+      NullChecks.checkParameterNotNull(lastUrl, StringDecryptor.decryptString("374cabc0feb0d74b4a61b5651ecebec8"));
+      NullChecks.checkParameterNotNull(lastHtml, StringDecryptor.decryptString("960b52e83f49537daba08ff1147239ad"));
+      NullChecks.checkParameterNotNull(lastImage, StringDecryptor.decryptString("65a49a73fd333a2ad1af1ebbf74031ec"));
+      NullChecks.checkParameterNotNull(publisherId, StringDecryptor.decryptString("169463704d30dae65159f0d2f896bfbc"));
+      NullChecks.checkParameterNotNull(metaData, StringDecryptor.decryptString("a241aacb25465b1337c94aa1807fdaae"));
       return new PageState(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
    }
 
@@ -291,16 +291,16 @@ public final class PageState {
 
    @Override
    public String toString() {
-      return StringDecoder.decryptString("c6ef394adaceabe15827c3e3b742139fe8b739c330da03bd6477ecf6228dad5f") + this.instanceId
-            + StringDecoder.decryptString("87fb253d30f7b13bf81999fed40f4aca72b60c4409c39d7e48114e81c91fec99") + this.numOfRedirect
-            + StringDecoder.decryptString("82b99116aa9fbf5d33a368a8b5d91e7f") + this.sessionTime
-            + StringDecoder.decryptString("509c44cf666c98ef63b3da7820a2802e") + this.redirectUrls
-            + StringDecoder.decryptString("bb5801d273cfddd33697d7bdb3926e0a") + this.lastUrl
-            + StringDecoder.decryptString("c63e047d47f4a8859ef3322199baf2a4") + this.lastHtml
-            + StringDecoder.decryptString("e4724a821db74c6bea9b27c0f5dca112") + this.lastImage
-            + StringDecoder.decryptString("9e73c9f873d9d084666fca009640a466") + this.publisherId
-            + StringDecoder.decryptString("0fbc2bf2273d4c053284827e2bfbde07") + this.metaData
-            + StringDecoder.decryptString("a78e7cf96aefac05b0541df518597a42");
+      return StringDecryptor.decryptString("c6ef394adaceabe15827c3e3b742139fe8b739c330da03bd6477ecf6228dad5f") + this.instanceId
+            + StringDecryptor.decryptString("87fb253d30f7b13bf81999fed40f4aca72b60c4409c39d7e48114e81c91fec99") + this.numOfRedirect
+            + StringDecryptor.decryptString("82b99116aa9fbf5d33a368a8b5d91e7f") + this.sessionTime
+            + StringDecryptor.decryptString("509c44cf666c98ef63b3da7820a2802e") + this.redirectUrls
+            + StringDecryptor.decryptString("bb5801d273cfddd33697d7bdb3926e0a") + this.lastUrl
+            + StringDecryptor.decryptString("c63e047d47f4a8859ef3322199baf2a4") + this.lastHtml
+            + StringDecryptor.decryptString("e4724a821db74c6bea9b27c0f5dca112") + this.lastImage
+            + StringDecryptor.decryptString("9e73c9f873d9d084666fca009640a466") + this.publisherId
+            + StringDecryptor.decryptString("0fbc2bf2273d4c053284827e2bfbde07") + this.metaData
+            + StringDecryptor.decryptString("a78e7cf96aefac05b0541df518597a42");
    }
 
    @Override
@@ -313,15 +313,15 @@ public final class PageState {
          // Fields are tested in declaration order, each reference pair through its own dispatched
          // comparison and the primitives with ==. The first mismatch ends with false. The fields
          // compared here must stay the same set that hashCode uses.
-         if ((Boolean)CallDispatcher.obfuscate(835, null, new Object[]{this.instanceId, state.instanceId})) {
+         if ((Boolean)ReflectionInvoker.obfuscate(835, null, new Object[]{this.instanceId, state.instanceId})) {
             if (numOfRedirect == state.numOfRedirect) {
                if (sessionTime == state.sessionTime) {
-                  if ((Boolean)CallDispatcher.obfuscate(836, null, new Object[]{this.redirectUrls, state.redirectUrls})) {
-                     if ((Boolean)CallDispatcher.obfuscate(837, null, new Object[]{this.lastUrl, state.lastUrl})) {
-                        if ((Boolean)CallDispatcher.obfuscate(838, null, new Object[]{this.lastHtml, state.lastHtml})) {
-                           if ((Boolean)CallDispatcher.obfuscate(839, null, new Object[]{this.lastImage, state.lastImage})) {
-                              if ((Boolean)CallDispatcher.obfuscate(840, null, new Object[]{this.publisherId, state.publisherId})) {
-                                 if ((Boolean)CallDispatcher.obfuscate(841, null, new Object[]{this.metaData, state.metaData})) {
+                  if ((Boolean)ReflectionInvoker.obfuscate(836, null, new Object[]{this.redirectUrls, state.redirectUrls})) {
+                     if ((Boolean)ReflectionInvoker.obfuscate(837, null, new Object[]{this.lastUrl, state.lastUrl})) {
+                        if ((Boolean)ReflectionInvoker.obfuscate(838, null, new Object[]{this.lastHtml, state.lastHtml})) {
+                           if ((Boolean)ReflectionInvoker.obfuscate(839, null, new Object[]{this.lastImage, state.lastImage})) {
+                              if ((Boolean)ReflectionInvoker.obfuscate(840, null, new Object[]{this.publisherId, state.publisherId})) {
+                                 if ((Boolean)ReflectionInvoker.obfuscate(841, null, new Object[]{this.metaData, state.metaData})) {
                                     return true;
                                  }
                               }

@@ -2,8 +2,8 @@ package ads.request;
 
 import java.util.List;
 
-import guard.strings.StringDecoder;
-import guard.calls.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionInvoker;
 
 import android.support.annotation.NonNull;
 
@@ -29,8 +29,8 @@ public final class Redirect {
     * string. The cookies list is kept by reference.
     */
    public Redirect(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
-      CallDispatcher.obfuscate(768, null, new Object[]{url, StringDecoder.decryptString("7c789f2df7162844b8c936d5db7521df")});
-      CallDispatcher.obfuscate(769, null, new Object[]{cookies, StringDecoder.decryptString("3e6f0f33f798ce518f1648d4d0fb00a2")});
+      ReflectionInvoker.obfuscate(768, null, new Object[]{url, StringDecryptor.decryptString("7c789f2df7162844b8c936d5db7521df")});
+      ReflectionInvoker.obfuscate(769, null, new Object[]{cookies, StringDecryptor.decryptString("3e6f0f33f798ce518f1648d4d0fb00a2")});
       this.url = url;
       this.loadTime = loadTime;
       this.response = response;
@@ -61,8 +61,8 @@ public final class Redirect {
     */
    @NonNull
    public final Redirect copy(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
-      NullChecks.checkParameterNotNull(url, StringDecoder.decryptString("7c789f2df7162844b8c936d5db7521df"));
-      NullChecks.checkParameterNotNull(cookies, StringDecoder.decryptString("3e6f0f33f798ce518f1648d4d0fb00a2"));
+      NullChecks.checkParameterNotNull(url, StringDecryptor.decryptString("7c789f2df7162844b8c936d5db7521df"));
+      NullChecks.checkParameterNotNull(cookies, StringDecryptor.decryptString("3e6f0f33f798ce518f1648d4d0fb00a2"));
       return new Redirect(url, loadTime, response, cookies);
    }
 
@@ -139,11 +139,11 @@ public final class Redirect {
 
    @Override
    public String toString() {
-      return StringDecoder.decryptString("798d040e9393e2b979db9b8237652e4b836a8cfdec4ad4ee432c4cd33d14594c") + this.url
-            + StringDecoder.decryptString("788a46a4f9f794ff748fc936f1f0e1ff") + this.loadTime
-            + StringDecoder.decryptString("ca05e094d034cb4f3ea393680d138b23") + this.response
-            + StringDecoder.decryptString("3b40f70e76ec9a3e393e67ede02899ad") + this.cookies
-            + StringDecoder.decryptString("a78e7cf96aefac05b0541df518597a42");
+      return StringDecryptor.decryptString("798d040e9393e2b979db9b8237652e4b836a8cfdec4ad4ee432c4cd33d14594c") + this.url
+            + StringDecryptor.decryptString("788a46a4f9f794ff748fc936f1f0e1ff") + this.loadTime
+            + StringDecryptor.decryptString("ca05e094d034cb4f3ea393680d138b23") + this.response
+            + StringDecryptor.decryptString("3b40f70e76ec9a3e393e67ede02899ad") + this.cookies
+            + StringDecryptor.decryptString("a78e7cf96aefac05b0541df518597a42");
    }
 
    @Override
@@ -154,10 +154,10 @@ public final class Redirect {
          Redirect redirect = (Redirect)other;
          // Compares url first, then loadTime, then response, then cookies. Any mismatch returns
          // false, so the field set must stay the same as in hashCode.
-         if ((Boolean)CallDispatcher.obfuscate(770, null, new Object[]{this.url, redirect.url})) {
+         if ((Boolean)ReflectionInvoker.obfuscate(770, null, new Object[]{this.url, redirect.url})) {
             if (loadTime == redirect.loadTime) {
                if (response == redirect.response) {
-                  if ((Boolean)CallDispatcher.obfuscate(771, null, new Object[]{this.cookies, redirect.cookies})) {
+                  if ((Boolean)ReflectionInvoker.obfuscate(771, null, new Object[]{this.cookies, redirect.cookies})) {
                      return true;
                   }
                }
