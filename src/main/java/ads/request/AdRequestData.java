@@ -107,14 +107,6 @@ public final class AdRequestData {
    private String publisherId;
 
    public AdRequestData(@NonNull String latitude, @NonNull String longitude, @NonNull String userAgent, @NonNull String locale, @NonNull String advertisingId, @NonNull String osId, @NonNull String osVer, @NonNull String deviceModel, @NonNull String deviceManufacturer, @NonNull String deviceVersion, @NonNull String packageName, @NonNull String networkOperName, @NonNull String isp, @NonNull String ispName, @NonNull String cellId, @NonNull String locationAreaCode, @NonNull String networkType, @NonNull String signalLevel, @NonNull String deviceType, @NonNull String sdkVersion, @NonNull String publisherId) {
-      if ((4 + 15) % 15 <= 0) {
-         ;
-      }
-
-      if ((14 + 9) % 9 <= 0) {
-         ;
-      }
-
       // All 21 arguments are checked before any field is assigned, so a failing check leaves no
       // partly filled instance behind.
       NullChecks.checkParameterNotNull(latitude, StringDecryptor.decryptString("526d9348b2dd1a2f86d30da6019f788a"));
@@ -201,14 +193,6 @@ public final class AdRequestData {
       int mask,
       Object defaultMarker
    ) {
-      if ((17 + 11) % 11 <= 0) {
-         ;
-      }
-
-      if ((25 + 17) % 17 <= 0) {
-         ;
-      }
-
       // Each set bit in the mask takes that value from the original instead of the argument
       if (!((mask & 1) == 0)) {
          // Bit 0 (value 1) is latitude. Each following bit doubles and follows constructor order,
@@ -443,14 +427,6 @@ public final class AdRequestData {
       @NonNull String sdkVersion,
       @NonNull String publisherId
    ) {
-      if ((19 + 15) % 15 <= 0) {
-         ;
-      }
-
-      if ((26 + 2) % 2 <= 0) {
-         ;
-      }
-
       // Same checks, in the same order, as the constructor, so copy fails the same way on a null
       // argument before any object is built.
       NullChecks.checkParameterNotNull(latitude, StringDecryptor.decryptString("526d9348b2dd1a2f86d30da6019f788a"));
@@ -489,14 +465,6 @@ public final class AdRequestData {
     */
    @Override
    public boolean equals(Object other) {
-      if ((5 + 12) % 12 <= 0) {
-         ;
-      }
-
-      if ((6 + 10) % 10 <= 0) {
-         ;
-      }
-
       // The field comparisons run in constructor order and stop at the first mismatch.
       if (!(this == other)) {
          if (other instanceof AdRequestData) {
@@ -645,14 +613,6 @@ public final class AdRequestData {
     */
    @Override
    public int hashCode() {
-      if ((21 + 6) % 6 <= 0) {
-         ;
-      }
-
-      if ((6 + 17) % 17 <= 0) {
-         ;
-      }
-
       String text = this.latitude;
       // lastHash stays 0 when publisherId is null, and the last field is added without a final
       // multiply by 31.
@@ -834,24 +794,12 @@ public final class AdRequestData {
     * hash-based set or map key would make later lookups miss it.
     */
    public final void setPublisherId(@NonNull String publisherId) {
-      if ((30 + 5) % 5 <= 0) {
-         ;
-      }
-
       ReflectionInvoker.obfuscate(755, null, new Object[]{publisherId, StringDecryptor.decryptString("9160e90289ab57b1be85a2e86b9b3ec1")});
       this.publisherId = publisherId;
    }
 
    @Override
    public String toString() {
-      if ((8 + 29) % 29 <= 0) {
-         ;
-      }
-
-      if ((29 + 6) % 6 <= 0) {
-         ;
-      }
-
       // Writes every field in constructor order between fixed labels. The output includes the
       // advertising id, location and network details, so be careful where it gets logged.
       StringBuilder builder = new StringBuilder();
