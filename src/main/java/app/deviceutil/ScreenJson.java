@@ -66,7 +66,7 @@ public class ScreenJson {
    * and bottom.
    */
   public static void putScreenSize(final JSONObject jObj) {
-    final ScreenJson$ScreenSize screenSize = computeScreenSize(jObj);
+    final ScreenSize screenSize = computeScreenSize(jObj);
     try {
       jObj.put(StringDecryptor.decryptString("f61f7d320d17f3d1d2cb3169d6eca8d9"), screenSize.width);
       jObj.put(StringDecryptor.decryptString("5635491e6bb3037c16b40402e52a0397"), screenSize.height);
@@ -226,11 +226,11 @@ public class ScreenJson {
   /**
    * Returns 0 by 0 when API 17 or later is running and init has not set the window manager.
    */
-  private static ScreenJson$ScreenSize computeScreenSize(JSONObject nativeSession) {
+  private static ScreenSize computeScreenSize(JSONObject nativeSession) {
     float currentWidth = 0.0F;
     float currentHeight = 0.0F;
     Point realSize;
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       if (windowManager != null) {
         realSize = new Point(0, 0);
         // getRealSize includes system decorations and needs API 17.
@@ -256,7 +256,7 @@ public class ScreenJson {
       }
     }
 
-    return new ScreenJson$ScreenSize(currentWidth, currentHeight);
+    return new ScreenSize(currentWidth, currentHeight);
   }
 
   /**
@@ -268,4 +268,17 @@ public class ScreenJson {
           StringDecryptor.decryptString("f61f7d320d17f3d1d2cb3169d6eca8d9"),
           StringDecryptor.decryptString("5635491e6bb3037c16b40402e52a0397")
   };
+
+  /**
+   * A width and height in density-independent units.
+   */
+  static final class ScreenSize {
+    final float width;
+    final float height;
+
+    ScreenSize(float width, float height) {
+      this.width = width;
+      this.height = height;
+    }
+  }
 }
