@@ -30,11 +30,11 @@ public final class DeviceInfo {
 
     JSONObject jDevice = new JSONObject();
 
-    ReflectionInvoker.obfuscate(263,null, new Object[]{jDevice,StringDecryptor.decryptString("42752592acf1f13e4debfbda09a5c9e3"),(String)ReflectionInvoker.obfuscate(262,null, null)});
+    ReflectionInvoker.obfuscate(263,null, new Object[]{jDevice,StringDecryptor.decryptString("42752592acf1f13e4debfbda09a5c9e3"),ReflectionInvoker.obfuscate(262,null, null)});
 
-    ReflectionInvoker.obfuscate(265,null, new Object[]{jDevice,StringDecryptor.decryptString("2f22e8673aaf9c3a63a0803ef98cf486"),(String) ReflectionInvoker.obfuscate(264,null, null)});
+    ReflectionInvoker.obfuscate(265,null, new Object[]{jDevice,StringDecryptor.decryptString("2f22e8673aaf9c3a63a0803ef98cf486"),ReflectionInvoker.obfuscate(264,null, null)});
 
-    ReflectionInvoker.obfuscate(267,null, new Object[]{jDevice, StringDecryptor.decryptString("6d535d288154ee76605623a835957aeb"),(String)ReflectionInvoker.obfuscate(266,null, null)});
+    ReflectionInvoker.obfuscate(267,null, new Object[]{jDevice, StringDecryptor.decryptString("6d535d288154ee76605623a835957aeb"),ReflectionInvoker.obfuscate(266,null, null)});
 
     return jDevice;
   }

@@ -52,7 +52,7 @@ public final class AdSessionConfig {
     public static AdSessionConfig forScripts(StringPair identity, String customData, List<VerificationScript> scripts, String version) {
         Preconditions.checkNotNull(identity, StringDecryptor.decryptString("eee7489d788e8d16ec1bd8ee82f56830"));
         // In script mode custom data is required, while the web view is always null.
-        Preconditions.checkNotNull((Object) customData, StringDecryptor.decryptString("d23b616edd46e9a3becb3cbdfb1c44748fcbf949229d5e56f8e8501bac4b8dab"));
+        Preconditions.checkNotNull(customData, StringDecryptor.decryptString("d23b616edd46e9a3becb3cbdfb1c44748fcbf949229d5e56f8e8501bac4b8dab"));
         Preconditions.checkNotNull(scripts, StringDecryptor.decryptString("27d60bc6637092d8fef9bcd3c5b75fe012cb57202a37784314e721de50b4b2483c69b885e987e31a4d9885f7cf5e80af"));
         if (version != null) {
             Preconditions.checkMaxLength(version, 256, StringDecryptor.decryptString("4de603c76fc1483c65b0888f7d0e8fab7372a864f3833e990e26724b9d8d8ead352c6f9db2359777239b6a80cf79193deb2677bf07caa4535f994314aa1cc1f6"));

@@ -11,8 +11,6 @@ import java.util.UUID;
 import app.animation.core.ListAdapter;
 import app.animation.core.bridge.WebBridge;
 import app.animation.core.WebViewAdapter;
-import measurement.sdk.library.internal.core.registry.SessionRegistry;
-import measurement.sdk.library.internal.core.registry.ZoomSettings;
 import measurement.sdk.library.internal.core.views.ObstructionView;
 import runtime.reflect.ReflectionInvoker;
 import runtime.strings.StringDecryptor;
@@ -40,7 +38,7 @@ public class WebAdSession extends Animator {
         // Starts with an empty holder, so the main view is never null even before a view is
         // attached.
         setView(null);
-        if ((AdSessionMode) ReflectionInvoker.obfuscate(186, config, null) == AdSessionMode.WEBVIEW) {
+        if (ReflectionInvoker.obfuscate(186, config, null) == AdSessionMode.WEBVIEW) {
             adapter = new WebViewAdapter((WebView) ReflectionInvoker.obfuscate(187, config, null));
         } else {
             adapter = new ListAdapter((List) ReflectionInvoker.obfuscate(188, config, null), (String) ReflectionInvoker.obfuscate(189, config, null));
@@ -48,7 +46,7 @@ public class WebAdSession extends Animator {
         adapter.onReady();
         // Registration and the first message to the bridge happen inside the constructor, before
         // the caller gets the instance.
-        ReflectionInvoker.obfuscate(191, (SessionRegistry) ReflectionInvoker.obfuscate(190, null, null), new Object[]{this});
+        ReflectionInvoker.obfuscate(191, ReflectionInvoker.obfuscate(190, null, null), new Object[]{this});
         adapter.sendJson(listener);
     }
 
@@ -74,13 +72,13 @@ public class WebAdSession extends Animator {
     }
 
     private void detachOtherSessions(View view) {
-        Collection sessions = (Collection) ReflectionInvoker.obfuscate(193, (SessionRegistry) ReflectionInvoker.obfuscate(192, null, null), null);
+        Collection sessions = (Collection) ReflectionInvoker.obfuscate(193, ReflectionInvoker.obfuscate(192, null, null), null);
         if (sessions != null && sessions.size() > 0) {
             for (WebAdSession session : (Collection<WebAdSession>) sessions) {
                 if (session == this) {
                     continue;
                 }
-                if ((View) ReflectionInvoker.obfuscate(194, session, null) == view) {
+                if (ReflectionInvoker.obfuscate(194, session, null) == view) {
                     session.mainView.clear();
                 }
             }
@@ -98,8 +96,8 @@ public class WebAdSession extends Animator {
             return;
         }
         started = true;
-        ReflectionInvoker.obfuscate(196, (SessionRegistry) ReflectionInvoker.obfuscate(195, null, null), new Object[]{this});
-        float zoom = (float) ReflectionInvoker.obfuscate(198, (ZoomSettings) ReflectionInvoker.obfuscate(197, null, null), null);
+        ReflectionInvoker.obfuscate(196, ReflectionInvoker.obfuscate(195, null, null), new Object[]{this});
+        float zoom = (float) ReflectionInvoker.obfuscate(198, ReflectionInvoker.obfuscate(197, null, null), null);
         adapter.sendZoom(zoom);
         adapter.sendPageInfo(this, config);
     }
@@ -111,7 +109,7 @@ public class WebAdSession extends Animator {
         }
         ReflectionInvoker.obfuscate(199, null, new Object[]{view, StringDecryptor.decryptString("0a7e3fdd244be1b7f7f5dc82f9b8778f")});
         // Attaching the same view again is a no-op, so defaults are not re-initialised.
-        if ((View) ReflectionInvoker.obfuscate(200, this, null) == view) {
+        if (ReflectionInvoker.obfuscate(200, this, null) == view) {
             return;
         }
         setView(view);
@@ -132,7 +130,7 @@ public class WebAdSession extends Animator {
         // adapter getter returns null and every view method returns early.
         closed = true;
         ((WebBridge) ReflectionInvoker.obfuscate(203, this, null)).pause();
-        ReflectionInvoker.obfuscate(205, (SessionRegistry) ReflectionInvoker.obfuscate(204, null, null), new Object[]{this});
+        ReflectionInvoker.obfuscate(205, ReflectionInvoker.obfuscate(204, null, null), new Object[]{this});
         ((WebBridge) ReflectionInvoker.obfuscate(206, this, null)).clearWebView();
         adapter = null;
     }

@@ -9,13 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.webview.core.ref.WebViewRef;
-import app.webview.core.script.AppContextProvider;
-import app.webview.core.script.MessageSender;
 import app.animation.core.AdSessionConfig;
 import app.animation.core.AdSessionLauncher;
-import app.animation.core.AdSessionMode;
 import app.animation.core.VerificationScript;
-import app.animation.core.StringPair;
 import app.animation.core.TransitionSpec;
 import app.animation.core.WebAdSession;
 import app.animation.core.motion.MotionController;
@@ -84,7 +80,7 @@ public abstract class WebBridge {
         // Unlike sendLoaded, this fires on every call above the threshold, not only the first.
         if (progress > threshold) {
             state = State.PROGRESS;
-            ReflectionInvoker.obfuscate(319, (MessageSender) ReflectionInvoker.obfuscate(318, null, null),
+            ReflectionInvoker.obfuscate(319, ReflectionInvoker.obfuscate(318, null, null),
                     new Object[]{getWebView(), type});
         }
     }
@@ -94,28 +90,28 @@ public abstract class WebBridge {
         // event moves it to PROGRESS.
         if (progress > threshold && state != State.LOADED) {
             state = State.LOADED;
-            ReflectionInvoker.obfuscate(325, (MessageSender) ReflectionInvoker.obfuscate(324, null, null),
+            ReflectionInvoker.obfuscate(325, ReflectionInvoker.obfuscate(324, null, null),
                     new Object[]{getWebView(), type});
         }
     }
 
     public void sendMessage(String message) {
-        ReflectionInvoker.obfuscate(317, (MessageSender) ReflectionInvoker.obfuscate(316, null, null),
+        ReflectionInvoker.obfuscate(317, ReflectionInvoker.obfuscate(316, null, null),
                 new Object[]{getWebView(), message, null});
     }
 
     public void sendEvent(String name, JSONObject data) {
-        ReflectionInvoker.obfuscate(321, (MessageSender) ReflectionInvoker.obfuscate(320, null, null),
+        ReflectionInvoker.obfuscate(321, ReflectionInvoker.obfuscate(320, null, null),
                 new Object[]{getWebView(), name, data});
     }
 
     public void pause() {
-        ReflectionInvoker.obfuscate(327, (MessageSender) ReflectionInvoker.obfuscate(326, null, null),
+        ReflectionInvoker.obfuscate(327, ReflectionInvoker.obfuscate(326, null, null),
                 new Object[]{getWebView()});
     }
 
     public void resume() {
-        ReflectionInvoker.obfuscate(329, (MessageSender) ReflectionInvoker.obfuscate(328, null, null),
+        ReflectionInvoker.obfuscate(329, ReflectionInvoker.obfuscate(328, null, null),
                 new Object[]{getWebView()});
     }
 
@@ -125,13 +121,13 @@ public abstract class WebBridge {
         if (hasWebView()) {
             String state = visible ? StringDecryptor.decryptString("1dadfbb7a3cfeb8c8a81964dc41b3474")
                     : StringDecryptor.decryptString("0e9f0e9f0dc41e1aaab7f37100376d69");
-            ReflectionInvoker.obfuscate(323, (MessageSender) ReflectionInvoker.obfuscate(322, null, null),
+            ReflectionInvoker.obfuscate(323, ReflectionInvoker.obfuscate(322, null, null),
                     new Object[]{getWebView(), state});
         }
     }
 
     public void sendZoom(float zoom) {
-        ReflectionInvoker.obfuscate(284, (MessageSender) ReflectionInvoker.obfuscate(283, null, null),
+        ReflectionInvoker.obfuscate(284, ReflectionInvoker.obfuscate(283, null, null),
                 new Object[]{getWebView(), zoom});
     }
 
@@ -139,8 +135,8 @@ public abstract class WebBridge {
     }
 
     public void sendJson(TransitionSpec spec) {
-        ReflectionInvoker.obfuscate(287, (MessageSender) ReflectionInvoker.obfuscate(285, null, null),
-                new Object[]{getWebView(), (JSONObject) ReflectionInvoker.obfuscate(286, spec, null)});
+        ReflectionInvoker.obfuscate(287, ReflectionInvoker.obfuscate(285, null, null),
+                new Object[]{getWebView(), ReflectionInvoker.obfuscate(286, spec, null)});
     }
 
     public void sendPageInfo(WebAdSession session, AdSessionConfig config) {
@@ -151,10 +147,10 @@ public abstract class WebBridge {
                 StringDecryptor.decryptString("4fee4a2f44fc3bfc625b6d60a424aeba")});
         ReflectionInvoker.obfuscate(291, null,
                 new Object[]{config2, StringDecryptor.decryptString("5eb2fe25c01b28db04268d982d177135"),
-                (AdSessionMode) ReflectionInvoker.obfuscate(290, config, null)});
+                ReflectionInvoker.obfuscate(290, config, null)});
         ReflectionInvoker.obfuscate(293, null,
                 new Object[]{config2, StringDecryptor.decryptString("ce98f86bf6870c1e40c5173bc2efdeac"),
-                (JSONObject) ReflectionInvoker.obfuscate(292, null, null)});
+                ReflectionInvoker.obfuscate(292, null, null)});
 
         JSONArray values = new JSONArray();
         values.put(StringDecryptor.decryptString("1ea9e5f827003192f84f3f2b569584cf"));
@@ -165,10 +161,10 @@ public abstract class WebBridge {
         JSONObject pairStrings = new JSONObject();
         ReflectionInvoker.obfuscate(297, null,
                 new Object[]{pairStrings, StringDecryptor.decryptString("51431ad82e37c171298e694c56373075"),
-                (String) ReflectionInvoker.obfuscate(296, (StringPair) ReflectionInvoker.obfuscate(295, config, null), null)});
+                ReflectionInvoker.obfuscate(296, ReflectionInvoker.obfuscate(295, config, null), null)});
         ReflectionInvoker.obfuscate(300, null,
                 new Object[]{pairStrings, StringDecryptor.decryptString("63571b4c60e9fde490721c0f1d8b6444"),
-                (String) ReflectionInvoker.obfuscate(299, (StringPair) ReflectionInvoker.obfuscate(298, config, null), null)});
+                ReflectionInvoker.obfuscate(299, ReflectionInvoker.obfuscate(298, config, null), null)});
         ReflectionInvoker.obfuscate(301, null,
                 new Object[]{config2, StringDecryptor.decryptString("53e002a8f698f62663a5d35d77c99711"), pairStrings});
 
@@ -177,7 +173,7 @@ public abstract class WebBridge {
                 new Object[]{app, StringDecryptor.decryptString("0de13bd77e9a9c619d341128c738fa5e"),
                 StringDecryptor.decryptString("900991c36485d4e230b4e8a7185c2356")});
         String packageName = ((Context) ReflectionInvoker.obfuscate(304,
-                (AppContextProvider) ReflectionInvoker.obfuscate(303, null, null), null))
+                ReflectionInvoker.obfuscate(303, null, null), null))
                 .getApplicationContext().getPackageName();
         ReflectionInvoker.obfuscate(305, null,
                 new Object[]{app, StringDecryptor.decryptString("1ceb4005e66a051e9af15beb703b2abc"), packageName});
@@ -186,22 +182,22 @@ public abstract class WebBridge {
 
         // The optional value is fetched twice, and added only when present, so the key is absent
         // rather than null.
-        if ((String) ReflectionInvoker.obfuscate(307, config, null) != null) {
+        if (ReflectionInvoker.obfuscate(307, config, null) != null) {
             ReflectionInvoker.obfuscate(309, null,
                     new Object[]{config2,
                     StringDecryptor.decryptString("e788fb6e2168f1974f59d7b485a52df3982e18acf2b0805898175a75078ff502"),
-                    (String) ReflectionInvoker.obfuscate(308, config, null)});
+                    ReflectionInvoker.obfuscate(308, config, null)});
         }
 
         JSONObject data = new JSONObject();
         // Later resources with the same key overwrite earlier ones in data.
         for (VerificationScript resource : (List<VerificationScript>) ReflectionInvoker.obfuscate(310, config, null)) {
             ReflectionInvoker.obfuscate(313, null,
-                    new Object[]{data, (String) ReflectionInvoker.obfuscate(311, resource, null),
-                    (String) ReflectionInvoker.obfuscate(312, resource, null)});
+                    new Object[]{data, ReflectionInvoker.obfuscate(311, resource, null),
+                    ReflectionInvoker.obfuscate(312, resource, null)});
         }
 
-        ReflectionInvoker.obfuscate(315, (MessageSender) ReflectionInvoker.obfuscate(314, null, null),
+        ReflectionInvoker.obfuscate(315, ReflectionInvoker.obfuscate(314, null, null),
                 new Object[]{getWebView(), sessionId, config2, data});
     }
 }
