@@ -637,14 +637,13 @@ public final class AdRequestData {
 
       result = (result + fieldHash) * 31;
       text = this.userAgent;
-      int userAgentHash;
       if (text != null) {
-         userAgentHash = text.hashCode();
+         fieldHash = text.hashCode();
       } else {
-         userAgentHash = 0;
+         fieldHash = 0;
       }
 
-      result = (result + userAgentHash) * 31;
+      result = (result + fieldHash) * 31;
       text = this.locale;
       if (text != null) {
          fieldHash = text.hashCode();
