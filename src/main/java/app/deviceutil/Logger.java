@@ -12,10 +12,10 @@ public final class Logger {
   public static void logMessage(String log) {
   }
 
-  public static void logError(String string, Exception e) {
+  public static void logError(String message, Exception e) {
     // Only logs when an exception is supplied; a null exception drops the message.
     if (e != null) {
-      Log.e(StringDecryptor.decryptString("053853e2aa525e72ae40d644d0c78aa0"), string, e);
+      Log.e(StringDecryptor.decryptString("053853e2aa525e72ae40d644d0c78aa0"), message, e);
     }
   }
 }

@@ -58,8 +58,8 @@ public class Preconditions {
   }
 
   public static void checkNotLocked(WebAdSession session) {
-    boolean bol = (Boolean) ReflectionInvoker.obfuscate(274,session, null);
-    if (bol) {
+    boolean started = (Boolean) ReflectionInvoker.obfuscate(274,session, null);
+    if (started) {
       throw new IllegalStateException(
               StringDecryptor.decryptString("2c26b4d571654caf0187e99da4d001c2954e5b777ddc567c157b05d503233ac6"));
     }
@@ -69,8 +69,8 @@ public class Preconditions {
    * Private, so it is reached only through activate.
    */
   private static void checkReady(WebAdSession session){
-    boolean b = (Boolean) ReflectionInvoker.obfuscate(281, session,null);
-    if (!b) {
+    boolean started = (Boolean) ReflectionInvoker.obfuscate(281, session,null);
+    if (!started) {
       throw new IllegalStateException(
               StringDecryptor.decryptString("30adf65906b7ab04efc695e0288aa4fa5bb9c4dc3298c6a0a1703cb47d1e7e33"));
     }
@@ -88,43 +88,42 @@ public class Preconditions {
   public static void checkNoPrimary(WebAdSession session) {
     // The bridge returned here is dereferenced directly; a null result throws
     // NullPointerException.
-    WebBridge b = (WebBridge)ReflectionInvoker.obfuscate(277,session, null);
-    if (b.getChild()!=null){
+    WebBridge bridge = (WebBridge)ReflectionInvoker.obfuscate(277,session, null);
+    if (bridge.getChild()!=null){
       throw new IllegalStateException(
               StringDecryptor.decryptString("8458ac06867a5ab438a5ae6226d3ece25ebc7d17073bd72bb90ffc596c6a4655b93a0361b50d1cc7f85922f1297d08c5"));
     }
   }
 
   public static void checkOpen(WebAdSession session) {
-    boolean b = (Boolean) ReflectionInvoker.obfuscate(279,session,null);
-    if (!b){
+    boolean supported = (Boolean) ReflectionInvoker.obfuscate(279,session,null);
+    if (!supported){
       throw new IllegalStateException(
               StringDecryptor.decryptString("3214fc3ea4dc7352b6934d34ffc2ceb45869aee90f2c822615d5f00d66b253771f9eebce3c3de4c691ba681574bf586b4f6866842f689a9f3bd05fe1ce21ddad"));
     }
   }
 
   public static void checkNotClosed(WebAdSession session) {
-    boolean b = (Boolean) ReflectionInvoker.obfuscate(275, session,null );
-    if (b){
+    boolean finished = (Boolean) ReflectionInvoker.obfuscate(275, session,null );
+    if (finished){
       throw new IllegalStateException(StringDecryptor.decryptString("e1089b49cf88d67fdf424d3e562866effb4e7df36f4cd91a5efa462e0231bee9"));
     }
   }
 
   public static void checkAttached(WebAdSession session) {
-    boolean b = (Boolean) ReflectionInvoker.obfuscate(280,session,null);
-    if (!b) {
+    boolean enabled = (Boolean) ReflectionInvoker.obfuscate(280,session,null);
+    if (!enabled) {
       throw new IllegalStateException(StringDecryptor.decryptString("0b51ba61dc96994911c47c2c31900d20c7ff76f787a860f389882b021ac746f258550e31cd0f00d73b405230542758aea43527260a0646f44f5b783377bd7868"));
     }
   }
 
   /**
-   * Mirror of checkNoPrimary, but reads a different bridge and tests its parent instead of its
-   * child.
+   * Mirror of checkNoPrimary: it tests the same bridge's parent instead of its child.
    */
   public static void checkNoSecondary(WebAdSession session) {
-    WebBridge b = (WebBridge)ReflectionInvoker.obfuscate(278,session,null);
+    WebBridge bridge = (WebBridge)ReflectionInvoker.obfuscate(278,session,null);
 
-    if (b.getParent()!=null){
+    if (bridge.getParent()!=null){
       throw new IllegalStateException(StringDecryptor.decryptString("2bd36513a8e4ca6a945144beeac20945e043f083a38d2bd2aba683ade268e99bfdea60562336c2d3f9335bc867e05ad6"));
     }
   }

@@ -108,13 +108,13 @@ public class ScreenJson {
    */
   public static void appendToArray(JSONObject obj, JSONObject item) {
     try {
-      JSONArray optJSONArray = obj.optJSONArray(StringDecryptor.decryptString("e42106b1fbfd78ca5c6ff6d287263324"));
-      if (optJSONArray == null) {
+      JSONArray items = obj.optJSONArray(StringDecryptor.decryptString("e42106b1fbfd78ca5c6ff6d287263324"));
+      if (items == null) {
         JSONArray array = new JSONArray();
         obj.put(StringDecryptor.decryptString("e42106b1fbfd78ca5c6ff6d287263324"), array);
         array.put(item);
       } else {
-        optJSONArray.put(item);
+        items.put(item);
       }
     } catch (JSONException e) {
       e.printStackTrace();

@@ -141,22 +141,22 @@ public abstract class WebBridge {
 
     public void sendPageInfo(WebAdSession session, AdSessionConfig config) {
         String sessionId = (String) ReflectionInvoker.obfuscate(288, session, null);
-        JSONObject config2 = new JSONObject();
+        JSONObject info = new JSONObject();
         ReflectionInvoker.obfuscate(289, null,
-                new Object[]{config2, StringDecryptor.decryptString("0c8d50f611395bf960498a82f2fcbb79"),
+                new Object[]{info, StringDecryptor.decryptString("0c8d50f611395bf960498a82f2fcbb79"),
                 StringDecryptor.decryptString("4fee4a2f44fc3bfc625b6d60a424aeba")});
         ReflectionInvoker.obfuscate(291, null,
-                new Object[]{config2, StringDecryptor.decryptString("5eb2fe25c01b28db04268d982d177135"),
+                new Object[]{info, StringDecryptor.decryptString("5eb2fe25c01b28db04268d982d177135"),
                 ReflectionInvoker.obfuscate(290, config, null)});
         ReflectionInvoker.obfuscate(293, null,
-                new Object[]{config2, StringDecryptor.decryptString("ce98f86bf6870c1e40c5173bc2efdeac"),
+                new Object[]{info, StringDecryptor.decryptString("ce98f86bf6870c1e40c5173bc2efdeac"),
                 ReflectionInvoker.obfuscate(292, null, null)});
 
         JSONArray values = new JSONArray();
         values.put(StringDecryptor.decryptString("1ea9e5f827003192f84f3f2b569584cf"));
         values.put(StringDecryptor.decryptString("f205b0168ec3ccde904f92043280c5b2"));
         ReflectionInvoker.obfuscate(294, null,
-                new Object[]{config2, StringDecryptor.decryptString("5ff632dce72703ba92ebbe429da2cc96"), values});
+                new Object[]{info, StringDecryptor.decryptString("5ff632dce72703ba92ebbe429da2cc96"), values});
 
         JSONObject pairStrings = new JSONObject();
         ReflectionInvoker.obfuscate(297, null,
@@ -166,7 +166,7 @@ public abstract class WebBridge {
                 new Object[]{pairStrings, StringDecryptor.decryptString("63571b4c60e9fde490721c0f1d8b6444"),
                 ReflectionInvoker.obfuscate(299, ReflectionInvoker.obfuscate(298, config, null), null)});
         ReflectionInvoker.obfuscate(301, null,
-                new Object[]{config2, StringDecryptor.decryptString("53e002a8f698f62663a5d35d77c99711"), pairStrings});
+                new Object[]{info, StringDecryptor.decryptString("53e002a8f698f62663a5d35d77c99711"), pairStrings});
 
         JSONObject app = new JSONObject();
         ReflectionInvoker.obfuscate(302, null,
@@ -178,13 +178,13 @@ public abstract class WebBridge {
         ReflectionInvoker.obfuscate(305, null,
                 new Object[]{app, StringDecryptor.decryptString("1ceb4005e66a051e9af15beb703b2abc"), packageName});
         ReflectionInvoker.obfuscate(306, null,
-                new Object[]{config2, StringDecryptor.decryptString("4fee4a2f44fc3bfc625b6d60a424aeba"), app});
+                new Object[]{info, StringDecryptor.decryptString("4fee4a2f44fc3bfc625b6d60a424aeba"), app});
 
         // The optional value is fetched twice, and added only when present, so the key is absent
         // rather than null.
         if (ReflectionInvoker.obfuscate(307, config, null) != null) {
             ReflectionInvoker.obfuscate(309, null,
-                    new Object[]{config2,
+                    new Object[]{info,
                     StringDecryptor.decryptString("e788fb6e2168f1974f59d7b485a52df3982e18acf2b0805898175a75078ff502"),
                     ReflectionInvoker.obfuscate(308, config, null)});
         }
@@ -198,6 +198,6 @@ public abstract class WebBridge {
         }
 
         ReflectionInvoker.obfuscate(315, ReflectionInvoker.obfuscate(314, null, null),
-                new Object[]{getWebView(), sessionId, config2, data});
+                new Object[]{getWebView(), sessionId, info, data});
     }
 }
