@@ -226,7 +226,7 @@ public class ScreenJson {
   /**
    * Returns 0 by 0 when API 17 or later is running and init has not set the window manager.
    */
-  private static ScreenSize computeScreenSize(JSONObject nativeSession) {
+  private static ScreenSize computeScreenSize(JSONObject json) {
     float currentWidth = 0.0F;
     float currentHeight = 0.0F;
     Point realSize;
@@ -240,7 +240,7 @@ public class ScreenJson {
       }
     } else {
       // without the real display size, use the extent of the child frames
-      JSONArray frames = nativeSession.optJSONArray(StringDecryptor.decryptString("e42106b1fbfd78ca5c6ff6d287263324"));
+      JSONArray frames = json.optJSONArray(StringDecryptor.decryptString("e42106b1fbfd78ca5c6ff6d287263324"));
       if (frames != null) {
         int i = 0;
 

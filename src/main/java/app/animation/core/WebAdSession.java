@@ -20,7 +20,7 @@ import runtime.strings.StringDecryptor;
  * at construction. The started, closed and finished flags only ever go from false to true.
  */
 public class WebAdSession extends Animator {
-    private final TransitionSpec listener;
+    private final TransitionSpec spec;
     private final AdSessionConfig config;
     private final List obstructionViews = new ArrayList();
     private String sessionId;
@@ -30,8 +30,8 @@ public class WebAdSession extends Animator {
     private boolean finished;
     private WebBridge adapter;
 
-    WebAdSession(TransitionSpec listener, AdSessionConfig config) {
-        this.listener = listener;
+    WebAdSession(TransitionSpec spec, AdSessionConfig config) {
+        this.spec = spec;
         this.config = config;
         // A random UUID, so every session has its own identifier.
         this.sessionId = UUID.randomUUID().toString();
@@ -47,7 +47,7 @@ public class WebAdSession extends Animator {
         // Registration and the first message to the bridge happen inside the constructor, before
         // the caller gets the instance.
         ReflectionInvoker.obfuscate(191, ReflectionInvoker.obfuscate(190, null, null), new Object[]{this});
-        adapter.sendJson(listener);
+        adapter.sendJson(spec);
     }
 
     private ObstructionView findObstruction(View view) {
@@ -194,10 +194,10 @@ public class WebAdSession extends Animator {
     }
 
     public boolean isSupported() {
-        return (boolean) ReflectionInvoker.obfuscate(208, listener, null);
+        return (boolean) ReflectionInvoker.obfuscate(208, spec, null);
     }
 
     public boolean isEnabled() {
-        return (boolean) ReflectionInvoker.obfuscate(209, listener, null);
+        return (boolean) ReflectionInvoker.obfuscate(209, spec, null);
     }
 }
